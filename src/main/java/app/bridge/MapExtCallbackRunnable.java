@@ -1,0 +1,23 @@
+package app.bridge;
+
+import com.ironsource.sdk.controller.g_2;
+
+import java.util.Map;
+
+/**
+ * Deferred call that passes loader, params and callback to controller.a through a() when run.
+ */
+public final class MapExtCallbackRunnable implements Runnable {
+    public com.ironsource.sdk.j.a.b_2 callback;
+    public g_2 controller;
+    public com.ironsource.sdk.g.c_2 loader;
+    public Map params;
+
+    public MapExtCallbackRunnable() {
+    }
+
+    @Override
+    public final void run() {
+        this.controller.a.a(this.loader, this.params, this.callback);
+    }
+}
