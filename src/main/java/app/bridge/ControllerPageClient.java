@@ -75,13 +75,12 @@ public final class ControllerPageClient extends WebViewClient {
         } catch (MalformedURLException e) {
         }
         if (isMraid) {
-            String path = StringBuilders.appendToString(new StringBuilder("file://").append(this.controller.E), File.separator, "mraid.js");
+            String path = StringBuilders.appendToString(new StringBuilder(this.controller.E), File.separator, "mraid.js");
             File file = new File(path);
             try {
-                // Opening the file serves only as an existence check. A missing file falls through
-                // to the default loading.
-                new FileInputStream(file);
-                return new WebResourceResponse("text/javascript", "UTF-8", ControllerPageClient.class.getResourceAsStream(path));
+                // The file at E/mraid.js is served as it is. A missing file falls through to the
+                // default loading.
+                return new WebResourceResponse("text/javascript", "UTF-8", new FileInputStream(file));
             } catch (FileNotFoundException e) {
             }
         }

@@ -20,14 +20,14 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                ((StoreRedirectDialogFragment) this.owner).K(false, false);
+                ((StoreRedirectDialogFragment) this.owner).dismiss();
                 return;
             case 1:
                 // Kind 1 opens a store page chosen by which of the two packages is installed; with
                 // neither, nothing happens.
                 StoreRedirectDialogFragment fragment = (StoreRedirectDialogFragment) this.owner;
-                if (fragment.g() != null) {
-                    PackageManager packageManager = fragment.g().getPackageManager();
+                if (fragment.getActivity() != null) {
+                    PackageManager packageManager = fragment.getActivity().getPackageManager();
                     boolean gbWhatsAppInstalled = com.facebook.imageutils.c_2.m(packageManager, "com.gbwhatsapp");
                     boolean whatsAppInstalled = com.facebook.imageutils.c_2.m(packageManager, "com.whatsapp");
                     // With both installed, the developer page is opened instead of a single app

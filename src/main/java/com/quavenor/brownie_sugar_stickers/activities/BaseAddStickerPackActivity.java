@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -55,13 +54,8 @@ public abstract class BaseAddStickerPackActivity extends BaseAppCompatActivity {
                 } else {
                     DialogFragment fragment = new StoreRedirectDialogFragment();
                     final FragmentManager fm = getSupportFragmentManager();
-                    fragment.A0 = false;
-                    fragment.B0 = true;
-                    BackStackRecord transaction = new BackStackRecord(fm);
-                    transaction.o = true;
                     // Added under the tag "sticker_pack_not_added".
-                    transaction.e(0, fragment, "sticker_pack_not_added", 1);
-                    transaction.d(false);
+                    fragment.show(fm, "sticker_pack_not_added");
                 }
             }
         }

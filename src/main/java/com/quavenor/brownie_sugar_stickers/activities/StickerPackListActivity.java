@@ -1,6 +1,8 @@
 package com.quavenor.brownie_sugar_stickers.activities;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -63,6 +65,14 @@ public class StickerPackListActivity extends BaseAddStickerPackActivity implemen
     }
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer's one item opens this app's store page.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl + getPackageName())));
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -74,8 +84,8 @@ public class StickerPackListActivity extends BaseAddStickerPackActivity implemen
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(R.drawable.ic_drawer);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -93,11 +103,11 @@ public class StickerPackListActivity extends BaseAddStickerPackActivity implemen
         adapter.adsUtil = adHelper;
         recyclerView.setAdapter(adapter);
 
-        layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(1);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.p);
-        recyclerView.i(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new PackListLayoutListener(this));
@@ -105,7 +115,7 @@ public class StickerPackListActivity extends BaseAddStickerPackActivity implemen
         //noinspection ConstantConditions
         if (getSupportActionBar() != null) {
             // The plural title form is chosen by the number of packs.
-            getSupportActionBar().p(getResources().getQuantityString(R.plurals.title_sticker_packs_list, stickerPacks.size()));
+            getSupportActionBar().setTitle(getResources().getQuantityString(R.plurals.title_sticker_packs_list, stickerPacks.size()));
         }
     }
 

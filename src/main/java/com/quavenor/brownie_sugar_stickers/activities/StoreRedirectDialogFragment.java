@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentHostCallback;
 
 import com.quavenor.brownie_sugar_stickers.R;
 
@@ -22,30 +22,22 @@ public final class StoreRedirectDialogFragment extends DialogFragment {
         intent.setData(Uri.parse(str));
         intent.setPackage("com.android.vending");
         try {
-            FragmentHostCallback host = this.s;
-            if (host != null) {
-                host.b.startActivity(intent, null);
-            } else {
-                // Not caught here: calling this while detached throws.
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-            }
+            // Not caught here: calling this while detached throws.
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(g(), (int) R.string.message_google_play_services_still_not_installed, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), (int) R.string.message_google_play_services_still_not_installed, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final Dialog L() {
-        com.facebook.imageformat.d_2 builder = new com.facebook.imageformat.d_2(g());
-        AlertController.AlertParams params = (AlertController.AlertParams) builder.b;
-        params.f = params.a.getText(R.string.message_error_adding_sticker_packs_generic);
-        params.k = true;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(R.string.message_error_adding_sticker_packs_generic);
+        builder.setCancelable(true);
         ActionDialogListener dismissListener = new ActionDialogListener(0, this);
-        params.g = params.a.getText(17039370);
-        params.h = dismissListener;
+        builder.setPositiveButton(17039370, dismissListener);
         ActionDialogListener storeListener = new ActionDialogListener(1, this);
-        params.i = params.a.getText(R.string.label_more_sticker_packs);
-        params.j = storeListener;
-        return builder.n();
+        builder.setNegativeButton(R.string.label_more_sticker_packs, storeListener);
+        return builder.create();
     }
 }

@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Hears that the controller page failed to load or that its renderer is gone.
+ */
+public interface ControllerStatusListener {
+    void onLoadError(String str);
+
+    void onProcessGone(String str);
+}
