@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import core.StickerPack;
+import loader.UriUtils;
 
 /**
  * Asks the installed messaging apps whether each pack is added (it is when every installed one
@@ -30,7 +31,7 @@ public final class StickerPackListTask extends AsyncTask<StickerPack, Void, List
             for (String app : new String[]{"com.whatsapp", "com.gbwhatsapp"}) {
                 if (context != null && com.facebook.imageutils.c_2.m(context.getPackageManager(), app)) {
                     Uri uri = Uri.parse("content://" + app + ".provider.sticker_whitelist_check/is_whitelisted").buildUpon()
-                            .appendQueryParameter("authority", "com.exampledev.brownie_sugar_stickers.stickercontentprovider")
+                            .appendQueryParameter("authority", UriUtils.AUTHORITY)
                             .appendQueryParameter("identifier", pack.identifier).build();
                     try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
                         added = cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndexOrThrow("result")) == 1;
