@@ -21,6 +21,8 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
+        // An ad that cannot show still lets the activity continue through saka().
+        this.owner.activity.saka();
     }
 
     @Override

@@ -68,7 +68,8 @@ public final class StickerPackLoadTask extends AsyncTask<Void, Void, Pair<String
             }
         } catch (Exception e) {
             Log.e("EntryActivity", "error fetching sticker packs", e);
-            pair = new Pair<>(e.getMessage(), null);
+            // An exception without a message is named by its class, so the pair still holds an error.
+            pair = new Pair<>(e.getMessage() != null ? e.getMessage() : e.toString(), null);
         }
         return pair;
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quavenor.brownie_sugar_stickers.R;
@@ -107,6 +108,8 @@ public class StickerPackDetailsActivityTest {
         shown[0].onAdShowedFullScreenContent();
         assertNull(activity.mInterstitialAd);
         shown[0].onAdDismissedFullScreenContent();
+        assertEquals("1", addedPackId());
+        shown[0].onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
         assertEquals("1", addedPackId());
 
         AdConfig.useAdmob = false;
