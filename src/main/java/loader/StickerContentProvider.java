@@ -32,8 +32,8 @@ public class StickerContentProvider extends ContentProvider {
         String wanted = path.size() > 1 ? path.get(1) : null;
         MatrixCursor cursor = new MatrixCursor(stickerRows ? new String[]{"sticker_file_name"}
                 : new String[]{"sticker_pack_identifier", "sticker_pack_name", "sticker_pack_publisher", "sticker_pack_icon"});
-        try {
-            JSONArray packs = new JSONObject(new Scanner(getContext().getAssets().open("contents.json"), "UTF-8").useDelimiter("\\A").next()).getJSONArray("sticker_packs");
+        try (Scanner contents = new Scanner(getContext().getAssets().open("contents.json"), "UTF-8")) {
+            JSONArray packs = new JSONObject(contents.useDelimiter("\\A").next()).getJSONArray("sticker_packs");
             for (int i = 0; i < packs.length(); i++) {
                 JSONObject pack = packs.getJSONObject(i);
                 String identifier = pack.getString("identifier");
