@@ -3,6 +3,8 @@ package com.quavenor.brownie_sugar_stickers.activities;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
+import util.PackageUtils;
+
 /**
  * One click listener for several dialogs; kind picks the branch and fixes the type owner must
  * have.
@@ -28,8 +30,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 StoreRedirectDialogFragment fragment = (StoreRedirectDialogFragment) this.owner;
                 if (fragment.getActivity() != null) {
                     PackageManager packageManager = fragment.getActivity().getPackageManager();
-                    boolean gbWhatsAppInstalled = com.facebook.imageutils.c_2.m(packageManager, "com.gbwhatsapp");
-                    boolean whatsAppInstalled = com.facebook.imageutils.c_2.m(packageManager, "com.whatsapp");
+                    boolean gbWhatsAppInstalled = PackageUtils.isPackageInstalled(packageManager, "com.gbwhatsapp");
+                    boolean whatsAppInstalled = PackageUtils.isPackageInstalled(packageManager, "com.whatsapp");
                     // With both installed, the developer page is opened instead of a single app
                     // page.
                     if (gbWhatsAppInstalled && whatsAppInstalled) {

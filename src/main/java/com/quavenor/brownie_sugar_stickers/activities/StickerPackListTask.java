@@ -11,6 +11,7 @@ import java.util.List;
 
 import core.StickerPack;
 import loader.UriUtils;
+import util.PackageUtils;
 
 /**
  * Asks the installed messaging apps whether each pack is added (it is when every installed one
@@ -29,7 +30,7 @@ public final class StickerPackListTask extends AsyncTask<StickerPack, Void, List
         for (StickerPack pack : packs) {
             boolean added = false;
             for (String app : new String[]{"com.whatsapp", "com.gbwhatsapp"}) {
-                if (context != null && com.facebook.imageutils.c_2.m(context.getPackageManager(), app)) {
+                if (context != null && PackageUtils.isPackageInstalled(context.getPackageManager(), app)) {
                     Uri uri = Uri.parse("content://" + app + ".provider.sticker_whitelist_check/is_whitelisted").buildUpon()
                             .appendQueryParameter("authority", UriUtils.AUTHORITY)
                             .appendQueryParameter("identifier", pack.identifier).build();

@@ -1,10 +1,10 @@
-package com.facebook.imageutils;
+package util;
 
 import android.content.pm.PackageManager;
 
 /** The app's own check whether a package is installed. */
-public final class c_2 {
-    public static boolean m(PackageManager packageManager, String packageName) {
+public final class PackageUtils {
+    public static boolean isPackageInstalled(PackageManager packageManager, String packageName) {
         try {
             packageManager.getPackageInfo(packageName, 0);
             return true;
