@@ -51,7 +51,7 @@ public final class ControllerChromeClient extends WebChromeClient {
     @Override
     public final View getVideoLoadingProgressView() {
         FrameLayout frameLayout = new FrameLayout(this.controller.U.a());
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return frameLayout;
     }
 
@@ -61,12 +61,12 @@ public final class ControllerChromeClient extends WebChromeClient {
         w_2 controller = this.controller;
         // This only acts while t is set, so a second hide call does nothing.
         if (controller.t != null) {
-            controller.t.setVisibility(8);
+            controller.t.setVisibility(View.GONE);
             controller.u.removeView(controller.t);
             controller.t = null;
-            controller.u.setVisibility(8);
+            controller.u.setVisibility(View.GONE);
             controller.v.onCustomViewHidden();
-            controller.setVisibility(0);
+            controller.setVisibility(View.VISIBLE);
         }
     }
 
@@ -74,9 +74,9 @@ public final class ControllerChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
         Logger.i("Test", "onShowCustomView");
         w_2 controller = this.controller;
-        controller.setVisibility(8);
+        controller.setVisibility(View.GONE);
         // A second custom view is refused at once through its own callback. The controller stays
-        // hidden, because visibility was set to 8 before this check.
+        // hidden, because it was set to GONE before this check.
         if (controller.t != null) {
             Logger.i("Test", "mCustomView != null");
             customViewCallback.onCustomViewHidden();
@@ -86,6 +86,6 @@ public final class ControllerChromeClient extends WebChromeClient {
         controller.u.addView(view);
         controller.t = view;
         controller.v = customViewCallback;
-        controller.u.setVisibility(0);
+        controller.u.setVisibility(View.VISIBLE);
     }
 }
