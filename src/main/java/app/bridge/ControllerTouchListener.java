@@ -21,47 +21,46 @@ public final class ControllerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is MotionEvent.ACTION_UP, so only finger lifts are checked.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             w_2 controller = this.controller;
             String tag = controller.b_4;
-            int i = (int) x;
-            int i2 = (int) y;
+            int distanceX = (int) x;
+            int distanceY = (int) y;
             StringBuilder stringBuilder = new StringBuilder("X:");
-            stringBuilder.append(i);
+            stringBuilder.append(distanceX);
             stringBuilder.append(" Y:");
-            stringBuilder.append(i2);
+            stringBuilder.append(distanceY);
             Logger.i(tag, stringBuilder.toString());
-            int m = com.ironsource.environment.h_2.m();
-            int n = com.ironsource.environment.h_2.n();
+            int width = com.ironsource.environment.h_2.m();
+            int height = com.ironsource.environment.h_2.n();
             tag = controller.b_4;
             StringBuilder stringBuilder2 = new StringBuilder("Width:");
-            stringBuilder2.append(m);
+            stringBuilder2.append(width);
             stringBuilder2.append(" Height:");
-            stringBuilder2.append(n);
+            stringBuilder2.append(height);
             Logger.i(tag, stringBuilder2.toString());
-            int dpToPx = SDKUtils.dpToPx(controller.p);
-            int dpToPx2 = SDKUtils.dpToPx(controller.q);
+            int closeWidth = SDKUtils.dpToPx(controller.p);
+            int closeHeight = SDKUtils.dpToPx(controller.q);
             // Measure the touch from the configured close-button corner.
             if ("top-right".equalsIgnoreCase(controller.r)) {
-                i = m - i;
+                distanceX = width - distanceX;
             } else if (!"top-left".equalsIgnoreCase(controller.r)) {
                 if ("bottom-right".equalsIgnoreCase(controller.r)) {
-                    i = m - i;
-                    i2 = n - i2;
+                    distanceX = width - distanceX;
+                    distanceY = height - distanceY;
                 } else if (!"bottom-left".equalsIgnoreCase(controller.r)) {
                     // An unrecognised corner name sets both distances to 0. Every release then
                     // counts as a hit while both limits are non-negative.
-                    i = 0;
-                    i2 = 0;
+                    distanceX = 0;
+                    distanceY = 0;
                 } else {
-                    i2 = n - i2;
+                    distanceY = height - distanceY;
                 }
             }
             // A hit clears n, cancels any running timer in o, and starts a fresh CloseEventTimer.
-            if (i <= dpToPx && i2 <= dpToPx2) {
+            if (distanceX <= closeWidth && distanceY <= closeHeight) {
                 controller.n = false;
                 CountDownTimer timer = controller.o;
                 if (timer != null) {
