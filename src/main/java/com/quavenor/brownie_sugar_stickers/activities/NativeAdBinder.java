@@ -70,9 +70,8 @@ public final class NativeAdBinder implements NativeAdListener {
             textView.setText(nativeAd.getAdvertiserName());
             textView3.setText(nativeAd.getAdBodyText());
             textView2.setText(nativeAd.getAdSocialContext());
-            // Without a call to action the button is invisible (4) but keeps its space; otherwise
-            // it is visible (0).
-            button.setVisibility(!nativeAd.hasCallToAction() ? 4 : 0);
+            // Without a call to action the button is invisible but keeps its space.
+            button.setVisibility(!nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
             button.setText(nativeAd.getAdCallToAction());
             textView4.setText(nativeAd.getSponsoredTranslation());
             ArrayList<View> arrayList = new ArrayList<>();

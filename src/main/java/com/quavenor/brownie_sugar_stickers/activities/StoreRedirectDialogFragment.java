@@ -25,7 +25,7 @@ public final class StoreRedirectDialogFragment extends DialogFragment {
             // Not caught here: calling this while detached throws.
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getActivity(), (int) R.string.message_google_play_services_still_not_installed, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.message_google_play_services_still_not_installed, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -35,7 +35,7 @@ public final class StoreRedirectDialogFragment extends DialogFragment {
         builder.setMessage(R.string.message_error_adding_sticker_packs_generic);
         builder.setCancelable(true);
         ActionDialogListener dismissListener = new ActionDialogListener(0, this);
-        builder.setPositiveButton(17039370, dismissListener);
+        builder.setPositiveButton(android.R.string.ok, dismissListener);
         ActionDialogListener storeListener = new ActionDialogListener(1, this);
         builder.setNegativeButton(R.string.label_more_sticker_packs, storeListener);
         return builder.create();
