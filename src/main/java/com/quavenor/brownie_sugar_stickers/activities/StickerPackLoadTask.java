@@ -48,7 +48,7 @@ public final class StickerPackLoadTask extends AsyncTask<Void, Void, Pair<String
     public Pair<String, ArrayList<StickerPack>> doInBackground(Void... voidArr) {
         Pair<String, ArrayList<StickerPack>> pair;
         try {
-            Context context = (Context) activityRef.get();
+            Context context = activityRef.get();
             if (context != null) {
                 ArrayList stickerPackList = UriUtils.fetchStickerPacks(context);
                 // An empty result counts as an error, not as an empty list.
@@ -76,16 +76,14 @@ public final class StickerPackLoadTask extends AsyncTask<Void, Void, Pair<String
 
     @Override
     public void onPostExecute(Pair<String, ArrayList<StickerPack>> pair) {
-        Pair<String, ArrayList<StickerPack>> pair2 = pair;
         EntryActivity entryActivity = (EntryActivity) activityRef.get();
         // Nothing is updated if the activity is gone by the time the load ends.
         if (entryActivity != null) {
-            Object obj = pair2.first;
-            if (obj != null) {
-                String str = (String) obj;
+            String error = pair.first;
+            if (error != null) {
                 entryActivity.progressView.setVisibility(View.GONE);
-                Log.e("EntryActivity", "error fetching sticker packs, " + str);
-                ((TextView) entryActivity.findViewById(R.id.error_message)).setText(entryActivity.getString(R.string.error_message, str));
+                Log.e("EntryActivity", "error fetching sticker packs, " + error);
+                ((TextView) entryActivity.findViewById(R.id.error_message)).setText(entryActivity.getString(R.string.error_message, error));
             } else {
                 activity.adFrame = (FrameLayout) activity.findViewById(R.id.play_btn_container);
                 activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
@@ -110,7 +108,7 @@ public final class StickerPackLoadTask extends AsyncTask<Void, Void, Pair<String
                 }
                 // The play button listener is set whichever ad path ran, and it carries the loaded
                 // pair.
-                activity.playButton.setOnClickListener(new ClickHandler(entryActivity, 1, pair2));
+                activity.playButton.setOnClickListener(new ClickHandler(entryActivity, 1, pair));
             }
         }
     }
