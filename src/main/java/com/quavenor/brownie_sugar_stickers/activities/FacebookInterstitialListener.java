@@ -23,14 +23,14 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        // Both an error and a dismissal continue through saka(), so the flow goes on with or
+        // Both an error and a dismissal continue through addPackAfterAd(), so the flow goes on with or
         // without the ad.
-        this.activity.saka();
+        this.activity.addPackAfterAd();
     }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        this.activity.saka();
+        this.activity.addPackAfterAd();
     }
 
     @Override

@@ -14,15 +14,15 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // After the ad closes, the activity continues through saka().
-        this.owner.activity.saka();
+        // After the ad closes, the activity continues through addPackAfterAd().
+        this.owner.activity.addPackAfterAd();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
-        // An ad that cannot show still lets the activity continue through saka().
-        this.owner.activity.saka();
+        // An ad that cannot show still lets the activity continue through addPackAfterAd().
+        this.owner.activity.addPackAfterAd();
     }
 
     @Override

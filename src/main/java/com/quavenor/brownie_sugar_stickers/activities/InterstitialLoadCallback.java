@@ -14,8 +14,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         StickerPackDetailsActivity stickerPackDetailsActivity = this.activity;
-        // A failed load still continues through saka(), so the flow does not wait on a missing ad.
-        stickerPackDetailsActivity.saka();
+        // A failed load still continues through addPackAfterAd(), so the flow does not wait on a
+        // missing ad.
+        stickerPackDetailsActivity.addPackAfterAd();
         stickerPackDetailsActivity.mInterstitialAd = null;
     }
 

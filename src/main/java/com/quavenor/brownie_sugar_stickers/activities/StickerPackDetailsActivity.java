@@ -66,12 +66,12 @@ public class StickerPackDetailsActivity extends BaseAddStickerPackActivity {
             activity.fbInterstitialAd = new com.facebook.ads.InterstitialAd(activity, AdConfig.facebookInterstitialId);
             activity.fbInterstitialAd.loadAd(activity.fbInterstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(activity)).build());
         } else {
-            activity.saka();
+            activity.addPackAfterAd();
         }
     }
 
     /** Goes on after the interstitial, shown or not: adds the pack. */
-    public void saka() {
+    public void addPackAfterAd() {
         addStickerPackToWhatsApp(stickerPack.identifier, stickerPack.name);
     }
 

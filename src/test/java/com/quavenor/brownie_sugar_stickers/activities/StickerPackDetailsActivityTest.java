@@ -128,7 +128,7 @@ public class StickerPackDetailsActivityTest {
     public void resultsOfTheAdd() {
         launch();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        activity.saka();
+        activity.addPackAfterAd();
         assertEquals(activity.getString(R.string.message_error_adding_sticker_packs_generic), ShadowToast.getTextOfLatestToast());
 
         activity.onActivityResult(200, Activity.RESULT_CANCELED, new Intent().putExtra("validation_error", "no tray"));
