@@ -4,9 +4,9 @@ package util;
  * Helpers for StringBuilder.
  */
 public final class StringBuilders {
-    public static String appendToString(StringBuilder stringBuilder, String str, String str2) {
-        stringBuilder.append(str);
-        stringBuilder.append(str2);
+    public static String appendToString(StringBuilder stringBuilder, String first, String second) {
+        stringBuilder.append(first);
+        stringBuilder.append(second);
         return stringBuilder.toString();
     }
 }

@@ -4,7 +4,7 @@ package app.bridge;
  * Hears that the controller page failed to load or that its renderer is gone.
  */
 public interface ControllerStatusListener {
-    void onLoadError(String str);
+    void onLoadError(String reason);
 
-    void onProcessGone(String str);
+    void onProcessGone(String reason);
 }

@@ -21,12 +21,12 @@ public final class LoadingControllerTimer extends CountDownTimer {
         Logger.i(tag, stringBuilder.toString());
     }
 
-    public LoadingControllerTimer(w_2 controller, int i) {
+    public LoadingControllerTimer(w_2 controller, int retryCount) {
         // The timer runs for 50000 ms and ticks every 1000 ms, which logs about 50 ticks per
         // attempt.
         super(50000L, 1000L);
         this.controller = controller;
-        this.retryCount = i;
+        this.retryCount = retryCount;
     }
 
     @Override

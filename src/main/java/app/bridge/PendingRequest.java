@@ -7,8 +7,8 @@ public final class PendingRequest {
     public final com.ironsource.sdk.g.d_2.e_2 request;
     public final String url;
 
-    public PendingRequest(com.ironsource.sdk.g.d_2.e_2 request, String str) {
+    public PendingRequest(com.ironsource.sdk.g.d_2.e_2 request, String url) {
         this.request = request;
-        this.url = str;
+        this.url = url;
     }
 }
