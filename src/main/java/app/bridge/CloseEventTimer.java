@@ -12,8 +12,8 @@ public final class CloseEventTimer extends CountDownTimer {
     public final ControllerTouchListener touchListener;
 
     @Override
-    public final void onTick(long j) {
-        Logger.i(this.touchListener.controller.b_4, "Close Event Timer Tick " + j);
+    public final void onTick(long millisUntilFinished) {
+        Logger.i(this.touchListener.controller.b_4, "Close Event Timer Tick " + millisUntilFinished);
     }
 
     public CloseEventTimer(ControllerTouchListener controllerTouchListener) {

@@ -13,10 +13,10 @@ public final class GlobalControllerTimer extends CountDownTimer {
     public final g_2 controller;
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         String b = this.controller.b;
         StringBuilder stringBuilder = new StringBuilder("Global Controller Timer Tick ");
-        stringBuilder.append(j);
+        stringBuilder.append(millisUntilFinished);
         Logger.i(b, stringBuilder.toString());
     }
 

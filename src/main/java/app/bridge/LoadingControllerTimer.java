@@ -14,10 +14,10 @@ public final class LoadingControllerTimer extends CountDownTimer {
     public final int retryCount;
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         String tag = this.controller.b_4;
         StringBuilder stringBuilder = new StringBuilder("Loading Controller Timer Tick ");
-        stringBuilder.append(j);
+        stringBuilder.append(millisUntilFinished);
         Logger.i(tag, stringBuilder.toString());
     }
 
